@@ -1,0 +1,7 @@
+// Stand-in for App Inventor's runtime.
+package com.google.appinventor.components.annotations;
+
+public @interface DesignerProperty {
+	String defaultValue();
+	String editorType();
+}
