@@ -107,6 +107,8 @@ public class NaraViewAddon extends AndroidNonvisibleComponent
 		return widthP;
 	}
 
+	@ SimpleFunction(
+			description = "Shows the view, or hides it and frees its space")
 	public void Visible(AndroidViewComponent view, boolean visible) {
 		if (visible) {
 			view.getView().setVisibility(View.VISIBLE);
