@@ -51,18 +51,18 @@ public class NaraViewAddon extends AndroidNonvisibleComponent
 
 	}
 
-	public int tipColor;
+	public int backgroundColor;
 	@ SimpleProperty
 	@ DesignerProperty(
 			defaultValue = "&HFF000000",  editorType = "color")
-	public void BackgoundColor(int trigger) {
-		this.tipColor = trigger;
+	public void BackgoundColor(int color) {
+		this.backgroundColor = color;
 	}
 
 	@ SimpleProperty
 
 	public int BackgoundColor() {
-		return tipColor;
+		return backgroundColor;
 	}
 
 	@ SimpleFunction(
@@ -94,9 +94,9 @@ public class NaraViewAddon extends AndroidNonvisibleComponent
 	@ SimpleFunction(
 			description = "List Value must be integer value by 'left,top,right,bottom'")
 	public void SetDrawable(AndroidViewComponent view, boolean circle, float corner) {
-		// Each call builds a new drawable from the current tipColor, so a later color change does
-		// not recolor views already styled.
-		view.getView().setBackgroundDrawable(createshape(tipColor, circle, corner));
+		// Each call builds a new drawable from the current backgroundColor, so a later color change
+		// does not recolor views already styled.
+		view.getView().setBackgroundDrawable(createshape(backgroundColor, circle, corner));
 	}
 
 	// Converts a dp value to pixels using the screen density
