@@ -72,8 +72,7 @@ public class NaraViewAddon extends AndroidNonvisibleComponent
 		// The background is replaced on every API level; only margins and elevation wait for API
 		// 21, where View.setElevation exists.
 		SetDrawable(view, circle, corner);
-		int loads = Build.VERSION.SDK_INT;
-		if (loads >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			((LinearLayout.LayoutParams) view.getView().getLayoutParams()).setMargins(elev, elev, elev, elev);
 			view.getView().setElevation(elev);
 		}
