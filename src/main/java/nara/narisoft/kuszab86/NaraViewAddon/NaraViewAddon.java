@@ -95,7 +95,7 @@ public class NaraViewAddon extends AndroidNonvisibleComponent
 	public void SetDrawable(AndroidViewComponent view, boolean circle, float corner) {
 		// Each call builds a new drawable from the current backgroundColor, so a later color change
 		// does not recolor views already styled.
-		view.getView().setBackgroundDrawable(createshape(backgroundColor, circle, corner));
+		view.getView().setBackgroundDrawable(createShape(backgroundColor, circle, corner));
 	}
 
 	// Converts a dp value to pixels using the screen density
@@ -117,7 +117,7 @@ public class NaraViewAddon extends AndroidNonvisibleComponent
 		}
 	}
 
-	public static GradientDrawable createshape(int color, boolean circle, float corner) {  
+	public static GradientDrawable createShape(int color, boolean circle, float corner) {  
 	    GradientDrawable shape =  new GradientDrawable();
 	   	if (circle) {
 	   		// An oval ignores the corner radius.
