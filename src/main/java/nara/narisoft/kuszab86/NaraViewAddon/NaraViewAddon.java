@@ -99,11 +99,10 @@ public class NaraViewAddon extends AndroidNonvisibleComponent
 	}
 
 	// Converts a dp value to pixels using the screen density
-	public int getPixel(int valX) {
+	public int getPixel(int dp) {
 		// Truncates toward zero, e.g. 3 dp at density 1.5 gives 4.5, so 4 px; 8 dp at density 2.0
 		// gives 16 px.
-		int widthP = (int)(valX * context.getResources().getDisplayMetrics().density);
-		return widthP;
+		return (int)(dp * context.getResources().getDisplayMetrics().density);
 	}
 
 	@ SimpleFunction(
